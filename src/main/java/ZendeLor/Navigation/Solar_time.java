@@ -1,0 +1,60 @@
+package ZendeLor.Navigation;
+
+import ZendeLor.Mathematics.Sexagesimal;
+
+public class Solar_time extends Sexagesimal {
+    public enum Phenomena {
+        Rise (-1), UpTransit(0), Set(1), civilTwilight(2), nauticalTwilight(3), astronomicalTwilight(4);
+        private int value;
+        Phenomena(int value) {
+            this.value = value;
+        }
+    };
+
+    /**
+     * GAT is 12 h plus the Sun's GHA in hours, so a GHA of 0 gives 12.
+     */
+    public double GAT(double Hgr){
+       return time_0_24(Hgr/15.0 + 12.0);
+        }
+
+    public double LAT(double Lt, double L){
+        return time_0_24(Lt + L / 15.0);
+        }
+
+    public double LMT(double Lt, double lp){
+        return time_0_24(Lt - lp / 60.0);
+    }
+
+    public double EquatioOfTime(double t, double Hgr){
+        return GAT(Hgr) - t;
+    }
+
+    /**
+     * The enum value multiplies the hour angle: Rise -1, UpTransit 0, Set +1. When |tan Lat · tan
+     * R| exceeds 1, ACOS returns NaN.
+     */
+    public double L_SunPhenomena(double t, double Lat, double R, double Lt,
+                                   Phenomena fenNomen) {
+        double L;
+        L = fenNomen.value * ACOS(-TAN(Lat) * TAN(R)) +
+                (12.0 - t - Lt) * 15.0;
+        return L;
+    }
+
+    public double Lon_MeridianPassage_SUN(double t, double EqT){
+        return(12 - t - EqT) * 15.0;
+    }
+
+    /**
+     * A 15° step per hour of difference, shifted once into [-180, 180].
+     */
+    public double LongitudeByTime(double Loc_t, double Gr_t) {
+        double L = (Loc_t - Gr_t) * 15.0;
+        return L > 180 ? L - 360 : (L < -180 ? L + 360 : L);
+    }
+
+    public  double t_Transit_SUN(double L, double EqT){
+        return(12.0 - EqT - L / 15.0)  ;
+    }
+}
