@@ -117,7 +117,7 @@ String gpxS = "";
 	
 	public void gpxRoute(String name,List<WayPoint> waypoints)
 	{
-			GPX gpx = new GPX();
+			GPX gpx = this;
 			gpx.OpenGPX(name);
 			gpx.StartRouteGPX(name);
 			

@@ -1,7 +1,7 @@
 package ZendeLor.Navigation;
 
 import ZendeLor.Mathematics.Sexagesimal;
-import ZendeLor.ZendeLor_2;
+import com.Zenvinex.ZendeLor_2;
 
 public class Altura extends Sexagesimal {
     enum Astro {Sol, Luna, Planeta, Estrella};
@@ -176,11 +176,11 @@ public class Altura extends Sexagesimal {
         double LHA, SD, HP;
         ZendeLor_2 L = new ZendeLor_2();
 
-        L.AlmanacDataMeeus(Limb, day, month, year, T, m, s, 0);
-        double decl = L.AlmanacDataMeeus(Limb, day, month, year, T, m, s, 2);
-        double GHA_arco = L.AlmanacDataMeeus(Limb, day, month, year, T, m, s, 3);
-        double SD_min = L.AlmanacDataMeeus(Limb, day, month, year, T, m, s, 4);
-        double HP_min = L.AlmanacDataMeeus(Limb, day, month, year, T, m, s, 5);
+        L.AlmanacDataMeeus(Limb, year, month, day, T, m, s, 0);
+        double decl = L.AlmanacDataMeeus(Limb, year, month, day, T, m, s, 2);
+        double GHA_arco = L.AlmanacDataMeeus(Limb, year, month, day, T, m, s, 3);
+        double SD_min = L.AlmanacDataMeeus(Limb, year, month, day, T, m, s, 4);
+        double HP_min = L.AlmanacDataMeeus(Limb, year, month, day, T, m, s, 5);
         // The almanac gives SD and HP in minutes of arc, and the correction code works in degrees.
         SD = SD_min / 60.;
         HP = HP_min / 60.;

@@ -1,7 +1,7 @@
 package ZendeLor.Navigation;
 
 import ZendeLor.Mathematics.Sexagesimal;
-import ZendeLor.ZendeLor_2;
+import com.Zenvinex.ZendeLor_2;
 
 public class Latitude extends Sexagesimal{
     public String output;

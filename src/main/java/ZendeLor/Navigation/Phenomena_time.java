@@ -1,7 +1,7 @@
 package ZendeLor.Navigation;
 
 import ZendeLor.Mathematics.Sexagesimal;
-import ZendeLor.ZendeLor_2;
+import com.Zenvinex.ZendeLor_2;
 
 public class Phenomena_time extends Sexagesimal {
 public enum Phenomena {
@@ -82,8 +82,8 @@ public enum Phenomena {
             Lg = time_0_24(0. + 24.0 - DL / 15.0);
     } else {
         // Other bodies shift the first guess by their GHA at 0 h.
-        Y.AlmanacDataMeeus(body, D, MONTH, YEAR, 0., 0., 0., 0);
-        GH = Y.AlmanacDataMeeus(body, D, MONTH, YEAR, 0., 0., 0., 3);
+        Y.AlmanacDataMeeus(body, YEAR, MONTH, D, 0., 0., 0., 0);
+        GH = Y.AlmanacDataMeeus(body, YEAR, MONTH, D, 0., 0., 0., 3);
         if (fenNomen == Phenomena.Rise)
             Lg = time_0_24(0. + 6.0 - DL / 15.0 +
                      (12. - GH / 15.0));
@@ -100,9 +100,9 @@ public enum Phenomena {
         // iterate until the time changes by less than one second
         while(dt > 1.0 / 3600.0 && iterations < 50){
             ++iterations;
-            Y.AlmanacDataMeeus(body, D, MONTH, YEAR, Lg, 0.,0.,0);
-            Dec = Y.AlmanacDataMeeus(body, D, MONTH, YEAR, Lg, 0.,0.,2);
-            GH = Y.AlmanacDataMeeus(body, D, MONTH, YEAR, Lg, 0.,0.,3);
+            Y.AlmanacDataMeeus(body, YEAR, MONTH, D, Lg, 0.,0.,0);
+            Dec = Y.AlmanacDataMeeus(body, YEAR, MONTH, D, Lg, 0.,0.,2);
+            GH = Y.AlmanacDataMeeus(body, YEAR, MONTH, D, Lg, 0.,0.,3);
             if (fenNomen == Phenomena.UpTransit) {
                 SH = 0.0;
             } else if (fenNomen == Phenomena.LowTransit) {

@@ -1,5 +1,6 @@
 package com.Garletix;
 
+import ZendeLor.Garletix.PointLatLng;
 import com.Zenvinex.Sexagesimal;
 
 import java.util.ArrayList;

@@ -11,8 +11,9 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.SeltaFen.GoogleMapsPlotCoastal;
-import com.Zenvinex.outformat;
-import com.Util.Info;
+import ZendeLor.Garletix.PointLatLng;
+import ZendeLor.outformat;
+import ZendeLor.Util.Info;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;

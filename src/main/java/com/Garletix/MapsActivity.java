@@ -495,7 +495,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             PointLatLng[] wp;
             // Spacing between generated waypoints in nautical miles.
             double L = 5; // Waypoints interval. Loxodrome distance in [nm]
-            wp = GC.GreatCircleRouteWayPoints(B1, L1, B2, L2, L);
+            wp = GC.GreatCircleRouteWayPoints(B1, L1, B2, L2, L).toArray(new PointLatLng[0]);
             String sGCWP = "Great Circle Route WayPoints:" + "\n";
             for (int i = 0; i < wp.length; i++) {
                 // %02d pads to two digits, so the first line is "wp01"; from 100 on, three digits

@@ -1,6 +1,6 @@
 package com.SeltaFen;
 
-import com.Zenvinex.outformat;
+import ZendeLor.outformat;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;

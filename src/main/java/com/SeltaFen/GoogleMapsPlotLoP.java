@@ -2,7 +2,7 @@ package com.SeltaFen;
 
 import android.graphics.Color;
 
-import com.Zenvinex.outformat;
+import ZendeLor.outformat;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;

@@ -7,7 +7,8 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import com.Zenvinex.outformat;
+import ZendeLor.Util.Info;
+import ZendeLor.outformat;
 
 public class GetLocation {
 	Context context;

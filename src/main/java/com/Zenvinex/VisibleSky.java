@@ -1,5 +1,7 @@
 package com.Zenvinex;
 
+import ZendeLor.outformat;
+
 import java.text.DecimalFormat;
 
 /**

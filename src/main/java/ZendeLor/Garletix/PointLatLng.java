@@ -1,4 +1,4 @@
-package com.Garletix;
+package ZendeLor.Garletix;
 
  public class PointLatLng {
 public double Lng;
