@@ -11,9 +11,7 @@ public final class Polyline {
     public Polyline(PolylineOptions options) { this.options = options; }
 
     public List<LatLng> getPoints() { return options.points; }
-    public int getColor() { return options.color; }
     public boolean isGeodesic() { return options.geodesic; }
     public void setPattern(List<PatternItem> pattern) { this.pattern = pattern; }
-    public List<PatternItem> getPattern() { return pattern; }
     public void setTag(Object tag) { this.tag = tag; }
 }
