@@ -22,17 +22,16 @@ static double delta_t(double year, double jd)
 }
 
 /* Geocentric equatorial J2000 place of body 0 Sun, 1 Moon, 2 Venus, 3 Mars, 4 Jupiter, 5 Saturn. */
-static int body_equ(int body, double jde, struct ln_equ_posn *p)
+static void body_equ(int body, double jde, struct ln_equ_posn *p)
 {
 	switch (body) {
-	case 0: ln_get_solar_equ_coords(jde, p); return 1;
-	case 1: ln_get_lunar_equ_coords(jde, p); return 1;
-	case 2: ln_get_venus_equ_coords(jde, p); return 1;
-	case 3: ln_get_mars_equ_coords(jde, p); return 1;
-	case 4: ln_get_jupiter_equ_coords(jde, p); return 1;
-	case 5: ln_get_saturn_equ_coords(jde, p); return 1;
+	case 0: ln_get_solar_equ_coords(jde, p); break;
+	case 1: ln_get_lunar_equ_coords(jde, p); break;
+	case 2: ln_get_venus_equ_coords(jde, p); break;
+	case 3: ln_get_mars_equ_coords(jde, p); break;
+	case 4: ln_get_jupiter_equ_coords(jde, p); break;
+	default: ln_get_saturn_equ_coords(jde, p);
 	}
-	return 0;
 }
 
 /* Distance from the Earth in AU. */
@@ -63,7 +62,8 @@ static double body_sdiam(int body, double jde)
 
 /*
  * iType 0: sets the instant and gives its Julian day (UT); 2: apparent declination and 3: GHA, in
- * degrees; 4: semidiameter and 5: horizontal parallax, in minutes of arc. Anything else gives NaN.
+ * degrees; 4: semidiameter and 5: horizontal parallax, in minutes of arc. Any other type or body
+ * gives NaN.
  */
 JNIEXPORT jdouble JNICALL Java_com_Zenvinex_ZendeLor_12_AlmanacDataMeeus(JNIEnv *env, jobject obj,
 	jint body, jdouble A, jdouble M, jdouble D, jdouble Hl, jdouble Ml, jdouble Sl, jint iType)
@@ -76,7 +76,7 @@ JNIEXPORT jdouble JNICALL Java_com_Zenvinex_ZendeLor_12_AlmanacDataMeeus(JNIEnv 
 	double ra, dec, eps, dpsi;
 
 	if (iType == 0) return jd;
-	if (!body_equ(body, jde, &mean)) return NAN;
+	if (body < 0 || body > 5) return NAN;
 	if (iType == 4) return body_sdiam(body, jde) / 60.0;
 	if (iType == 5) {
 		if (body == 1) return asin(6378.14 / ln_get_lunar_earth_dist(jde)) / RAD * 60.0;
@@ -85,6 +85,7 @@ JNIEXPORT jdouble JNICALL Java_com_Zenvinex_ZendeLor_12_AlmanacDataMeeus(JNIEnv 
 	if (iType != 2 && iType != 3) return NAN;
 
 	/* J2000 to the mean equinox of date, then nutation and, for the Sun, aberration (Meeus 23.1). */
+	body_equ(body, jde, &mean);
 	ln_get_equ_prec2(&mean, J2000, jde, &pos);
 	ln_get_nutation(jde, &nut);
 	eps = (nut.ecliptic + nut.obliquity) * RAD;
