@@ -36,7 +36,7 @@ public class RouteTest {
         assertEquals("Error: D = 0\n", older.log);
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void routeWayPointsFallOnWholeStepsOfLongitude() {
         for (List<PointLatLng> wp : List.of(gc.GreatCircleRouteWayPoints(30, 0, -30, 90, 5),
                 older.GreatCircleRouteWayPoints(30, 0, -30, 90, 5))) {
@@ -53,6 +53,13 @@ public class RouteTest {
         List<PointLatLng> across = older.GreatCircleRouteWayPoints(0, 170, 10, -170, 5);
         assertEquals(5, across.size());
         assertEquals(-175, across.get(3).Lng, 1e-9);
+        // a multiple at half a step ends the leg, wrapped across 180º too
+        List<PointLatLng> half = gc.GreatCircleRouteWayPoints(0, 0, 10, 35, 10);
+        assertEquals(4, half.size());
+        assertEquals(20, half.get(2).Lng, 1e-9);
+        List<PointLatLng> wrapped = older.GreatCircleRouteWayPoints(-17.8, 170, -14.3, -178.5, 5);
+        assertEquals(3, wrapped.size());
+        assertEquals(175, wrapped.get(1).Lng, 1e-9);
         // a step wider than the leg gives the two ends only
         assertEquals(2, gc.GreatCircleRouteWayPoints(0, 0, 10, 4, 5).size());
     }
@@ -86,6 +93,7 @@ public class RouteTest {
         assertEquals(45, gc.MidLongitude(0, 90), 0);
         // across 180º the mid longitude 0 is on the far side of the circle
         assertEquals(-30.3813, gc.LatitudeEquationOfTheMidLongitude(30, -170, 30, 170), 1e-4);
+        assertEquals(34.93, gc.LatitudeEquationOfTheMidLongitude(-33.9, 151.2, -33.0, -171.0), 1e-2);
     }
 
     @Test

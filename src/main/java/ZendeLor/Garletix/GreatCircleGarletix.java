@@ -77,9 +77,9 @@ public class GreatCircleGarletix extends Sexagesimal {
                 ii=(i+floor(Lon1/s));
                 L = ang_180(ii*s);
                 b = BxGC(Lat1, Lon1, Lat2, Lon2, L);
-                // A multiple within half a step of Lon2 ends the loop, so the destination has no
-                // near-duplicate before it. In the example, 30 lies 2 from 32, inside 5.
-                if (fabs(Lon2-L)>=fabs(s)/2) {
+                // A multiple at half a step of Lon2 or nearer ends the loop, so the destination has
+                // no near-duplicate before it. In the example, 30 lies 2 from 32, inside 5.
+                if (fabs(ang_180(Lon2-L))>fabs(s)/2) {
                     PointLatLng P = new PointLatLng(b, L);
                     Points.add(P);
                 }
@@ -172,7 +172,7 @@ public class GreatCircleGarletix extends Sexagesimal {
         C=Constants(Bo, Lo, Bf, Lf);
         double Lm=C[0];
         double BETA=C[1];
-        double AlfaN = Lm;
+        double AlfaN = ang_180(Lm);
         // The second node lies 180 degrees of longitude from the first.
         double AlfaS = ang_180(Lm+180);
         PointLatLng P1 = new PointLatLng(0.0,AlfaN);
@@ -211,8 +211,9 @@ public class GreatCircleGarletix extends Sexagesimal {
     public double LatitudeEquationOfTheMidLongitude(double Bo, double Lo, double Bf, double Lf) {
         // tan Bm = (tan Bo + tan Bf) / (2 cos(dL/2)).
         double Bm = ATAN2( TAN(Bo)+TAN(Bf), COS((Lf-Lo)/2)*2 );
-        // Shifting by 180 keeps the tangent and brings a result above 90 back into range.
-        if(fabs(Bm)>90) Bm -= 180;
+        // Shifting by 180 keeps the tangent and brings a result past 90 or -90 back into range.
+        if(Bm>90) Bm -= 180;
+        if(Bm<-90) Bm += 180;
         logS += "punto medio: (Bm, Lm) = "+Bm+"\t"+MidLongitude(Lo,Lf)+"\n";
         return Bm;
     }

@@ -86,9 +86,9 @@ public class GreatCircleGarletix extends Sexagesimal{
 				double Li = (floor(L1/dL)+j)*dL;
 				Li= ang_180(Li);
 				double Bi = BxGC(B1,L1,B2,L2,Li);
-				// This stops within half a step of L2, so no waypoint sits right at the
+				// This stops at half a step of L2 or nearer, so no waypoint sits right at the
 				// destination.
-				if (!(fabs(L2-Li) >= fabs(dL)/2)) break;
+				if (!(fabs(ang_180(L2-Li)) > fabs(dL)/2)) break;
 				wpt.add(new PointLatLng(Bi, Li) );
 				j++;
 			}

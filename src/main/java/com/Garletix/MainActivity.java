@@ -123,7 +123,6 @@ public class MainActivity extends Activity implements GoogleMap.OnMapClickListen
 			
 			GreatCircleGarletix gc = new GreatCircleGarletix();
 			
-			st1 = "";
 			// flag true means this click sets the departure.
 			if (flag){
 				B1 = point.latitude;

@@ -47,6 +47,7 @@ public class MainActivityTest {
 
         controller.pause().resume();
         assertEquals(4, map.markers.size());
+        assertEquals(map.markers.get(0).getTitle(), map.markers.get(2).getTitle());
 
         shadowOf(activity).clickMenuItem(R.id.menu_satellite_map);
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());

@@ -117,6 +117,11 @@ public class MapsActivityTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Output copied to clipboard", ShadowToast.getTextOfLatestToast());
+        // the first node is wrapped into -180..180 like the second
+        shadowOf(activity).clickMenuItem(R.id.menu_new);
+        route(51.88, -176.66, 52.2, -170);
+        shadowOf(activity).clickMenuItem(R.id.menu_output);
+        assertTrue(dialogText("Output").contains("N1  00º 00.0' N   102º 19.3' E"));
     }
 
     @Test
