@@ -61,9 +61,9 @@ static double body_sdiam(int body, double jde)
 }
 
 /*
- * iType 0: sets the instant and gives its Julian day (UT); 2: apparent declination and 3: GHA, in
- * degrees; 4: semidiameter and 5: horizontal parallax, in minutes of arc. Any other type or body
- * gives NaN.
+ * iType 0: the instant's Julian day (UT), as nothing is kept between calls; 2: apparent
+ * declination and 3: GHA, in degrees; 4: semidiameter and 5: horizontal parallax, in minutes of
+ * arc. Any other type or body gives NaN.
  */
 JNIEXPORT jdouble JNICALL Java_com_Zenvinex_ZendeLor_12_AlmanacDataMeeus(JNIEnv *env, jobject obj,
 	jint body, jdouble A, jdouble M, jdouble D, jdouble Hl, jdouble Ml, jdouble Sl, jint iType)
