@@ -114,9 +114,9 @@ JNIEXPORT jdouble JNICALL Java_com_Zenvinex_ZendeLor_12_Hc(JNIEnv *env, jobject 
 	return asin(sin(lat * RAD) * sin(dec * RAD) + cos(lat * RAD) * cos(dec * RAD) * cos(lha * RAD)) / RAD;
 }
 
-/* Azimuth from latitude, declination, Hc and LHA: 360 - Z while the body is west (LHA <= 180). */
+/* Azimuth from latitude, declination, LHA and Hc: 360 - Z while the body is west (LHA <= 180). */
 JNIEXPORT jdouble JNICALL Java_com_Zenvinex_ZendeLor_12_Azimut(JNIEnv *env, jobject obj,
-	jdouble lat, jdouble dec, jdouble hc, jdouble lha)
+	jdouble lat, jdouble dec, jdouble lha, jdouble hc)
 {
 	double c = (sin(dec * RAD) - sin(lat * RAD) * sin(hc * RAD)) / (cos(lat * RAD) * cos(hc * RAD));
 	double z = acos(c > 1.0 ? 1.0 : (c < -1.0 ? -1.0 : c)) / RAD;

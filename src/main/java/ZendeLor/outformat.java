@@ -26,11 +26,12 @@ public class outformat {
 		h = Math.floor(out);
 		
 		double fs = (m-Math.floor(m))*60;		
-		// Seconds that come out as 59.99999… from floating-point error are carried into the
-		// minutes as 0, so 1.5 hours prints ":00" and not ":60".
-		if(Math.abs(fs-60)<EPSILON){m++;fs=0.0;}
+		// Seconds that would print as 60 (59.5 or more, or 59.99999… from floating-point error)
+		// are carried into the minutes as 0, so 1.5 hours prints ":00" and not ":60".
+		if(fs>=59.5){m++;fs=0.0;}
 		
 		m=Math.floor(m);
+		if(m>=60){h++;m=0;}
 		
 		// Zero counts as positive, so it never gets a "-" prefix.
 		if(H==0)sg = 1;
@@ -199,8 +200,8 @@ public class outformat {
 	
 	/**
 	 * The pattern "hh" is the 1–12 clock, and with no am/pm field an hour of 12 parses to
-	 * HOUR_OF_DAY 0. The 12 hours are added back, so "12:30:00" gives 12.5. A parse failure only
-	 * prints the stack trace and leaves date null.
+	 * HOUR_OF_DAY 0. The 12 hours are added back, so "12:30:00" gives 12.5. A parse failure
+	 * prints the stack trace and returns -1, as str2Time does.
 	 */
 	public static double getTime(String timeString)
 	{
@@ -209,6 +210,7 @@ public class outformat {
 		
 		Date date=null;
 		try {date = df2.parse(timeString);	} catch (ParseException e) {e.printStackTrace();}
+		if(date==null) return -1.0;
 		
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
@@ -226,7 +228,8 @@ public class outformat {
 	}
 	
 	/**
-	 * Same as getTime but reads the fields with Date getters, in the default time zone.
+	 * Same as getTime but reads the fields with Date getters, in the default time zone. A parse
+	 * failure returns -1.
 	 */
 	public static double getTime2(String timeString)
 	{
@@ -234,6 +237,7 @@ public class outformat {
 
 		Date date=null;
 		try {date = df2.parse(timeString);} catch (ParseException e) {e.printStackTrace();}
+		if(date==null) return -1.0;
 
 		double hour = date.getHours();
 		double min = date.getMinutes();

@@ -91,9 +91,10 @@ public class RouteTest {
         // along one parallel the vertex lies at the mid longitude
         assertEquals(39.2315, gc.LatitudeEquationOfTheMidLongitude(30, 0, 30, 90), 1e-4);
         assertEquals(45, gc.MidLongitude(0, 90), 0);
-        // across 180º the mid longitude 0 is on the far side of the circle
-        assertEquals(-30.3813, gc.LatitudeEquationOfTheMidLongitude(30, -170, 30, 170), 1e-4);
-        assertEquals(34.93, gc.LatitudeEquationOfTheMidLongitude(-33.9, 151.2, -33.0, -171.0), 1e-2);
+        // across 180º the leg's middle is at 180, on the leg's side of the equator
+        assertEquals(30.3813, gc.LatitudeEquationOfTheMidLongitude(30, -170, 30, 170), 1e-4);
+        assertEquals(180, gc.MidLongitude(170, -170), 0);
+        assertEquals(-34.93, gc.LatitudeEquationOfTheMidLongitude(-33.9, 151.2, -33.0, -171.0), 1e-2);
     }
 
     @Test

@@ -143,9 +143,9 @@ String gpxS = "";
 		// Coordinates here use Double.toString, not the fixed nine decimals of the other points.
 		gpxS+= "        <trkpt lat=\"" + lat + "\" lon=\"" + lon + "\">\n";
 		gpxS+= "          <ele>"+elevation+"</ele>\n";
-		// The time is written as the date, "T", H2HMSstr(time) and then "UTC". Example: 13.5 gives
-		// "T13:30:00UTC".
-		gpxS+= "          <time>"+date+"T"+outformat.H2HMSstr(time)+"UTC</time>\n";
+		// The time is written as the date, "T", H2HMSstr(time) and then "Z" for UTC. Example: 13.5
+		// gives "T13:30:00Z".
+		gpxS+= "          <time>"+date+"T"+outformat.H2HMSstr(time)+"Z</time>\n";
 		gpxS+= "        </trkpt>\n";
 	}
 	

@@ -11,7 +11,8 @@ public class GreatCircleGarletix extends Sexagesimal {
 
     public double Distance(double Lat1, double Lon1, double Lat2, double Lon2) {
         double Dlon = ang_180(Lon2-Lon1);
-        double D = ACOS(SIN(Lat1)*SIN(Lat2)+COS(Lat1)*COS(Lat2)*COS(Dlon));
+        // Rounding can push the cosine just past 1 for coincident points, where ACOS would give NaN.
+        double D = ACOS(Math.min(1.0, SIN(Lat1)*SIN(Lat2)+COS(Lat1)*COS(Lat2)*COS(Dlon)));
         // The arc in degrees times 60 gives nautical miles, one mile per minute of arc.
         return D*60;    // Distancia de la ruta
     }
@@ -209,8 +210,8 @@ public class GreatCircleGarletix extends Sexagesimal {
         return ACOS(COS(BETA)* SIN(Alfa));
     }
     public double LatitudeEquationOfTheMidLongitude(double Bo, double Lo, double Bf, double Lf) {
-        // tan Bm = (tan Bo + tan Bf) / (2 cos(dL/2)).
-        double Bm = ATAN2( TAN(Bo)+TAN(Bf), COS((Lf-Lo)/2)*2 );
+        // tan Bm = (tan Bo + tan Bf) / (2 cos(dL/2)), with dL the short way across 180.
+        double Bm = ATAN2( TAN(Bo)+TAN(Bf), COS(ang_180(Lf-Lo)/2)*2 );
         // Shifting by 180 keeps the tangent and brings a result past 90 or -90 back into range.
         if(Bm>90) Bm -= 180;
         if(Bm<-90) Bm += 180;
@@ -219,10 +220,10 @@ public class GreatCircleGarletix extends Sexagesimal {
     }
 
     /**
-     * Plain average with no wrap, so 170 and -170 give 0.
+     * Middle of the leg the short way, so 170 and -170 give 180.
      */
     public double MidLongitude(double Lo, double Lf) {
-        return (Lf+Lo)/2;
+        return ang_180(Lo+ang_180(Lf-Lo)/2);
     }
 
 }

@@ -5,16 +5,17 @@ import ZendeLor.Mathematics.Sexagesimal;
 public class MidLatitudeGarletix extends Sexagesimal {
 
     /**
-     * The latitude change is the run distance times cos C.
+     * The latitude change is the run distance times cos C, in degrees at 60 miles each.
      */
     public static double DRLatitude(double Bo, double V, double C, double t) {
 
-        // (t/60), t minutes, V knots, C course, Bo dead reckoning latitude.
+        // V knots for t hours runs V*t miles, and (t/60) turns them into degrees. C course, Bo
+        // dead reckoning latitude. The plots pass 1 and the distance in miles.
         // fla = dB + Bo
         return Bo + ((V * (t / 60)) * COS(C));
     }
     public static double DRLongitude(double Bo, double Lo, double V, double C, double t) {
-        // (t/60), t minutes, V knots, C course, Bo dead reckoning latitude.
+        // V knots, t hours, (t/60) miles to degrees, C course, Bo dead reckoning latitude.
         // dL = (DEP*SEC(Bo))
         // flo = dL + Lo
         double l = Lo + ((V * (t / 60)) * SIN(C) / COS(Bo));

@@ -68,7 +68,7 @@ public class Altura extends Sexagesimal {
     /**
      * Steps: index error first, then halving for an artificial horizon, then dip, then the zenith
      * distance turned into an altitude. Refraction and parallax are taken at that apparent
-     * altitude. Limb acts as a signed multiplier of SD.
+     * altitude. Limb acts as a signed multiplier of SD, which is augmented for the altitude.
      */
     public static double AlturaVerdadera(double sextantAltitude, double IndexError,
                                          double HeightOfEye, double temperature, double pressure,
@@ -92,7 +92,7 @@ public class Altura extends Sexagesimal {
         double R = Refraccion(Ha, temperature, pressure);
         double P = Paralaje(Ha, HP, OblatenessOfTheEarth(Ha, HP, latitude, azimuth));
         double Sd = Semidiameter(SD, Limb);
-        Augmentation(Sd, Ha, HP);
+        Sd += Augmentation(Sd, Ha, HP);
         return Ha - R + P + Sd;
     }
 
@@ -145,6 +145,7 @@ public class Altura extends Sexagesimal {
             H = H + Hsr_sumada;
             Ho  = AlturaAparente(H,Dip);
             Sd = Semidiameter(SD, Limb);
+            Sd += Augmentation(Sd, Ho, HP);
             DH_m = OblatenessOfTheEarth(Ho, HP, latitude, Zn);
             DH = Paralaje(Ho, HP, DH_m);
 

@@ -123,7 +123,7 @@ public enum Phenomena {
             dt = fabs(t - Lg);
             Lg = t;
         }
-        if (iterations >= 50) t = -1.;
+        if (dt > 1.0 / 3600.0) t = -1.;
         return t;
     }
 }

@@ -26,18 +26,23 @@ public class Solar_time extends Sexagesimal {
         return time_0_24(Lt - lp / 60.0);
     }
 
+    /**
+     * Wrapped into [-12, 12] hours, so times either side of midnight give a few minutes.
+     */
     public double EquatioOfTime(double t, double Hgr){
-        return GAT(Hgr) - t;
+        return ang_180((GAT(Hgr) - t) * 15.0) / 15.0;
     }
 
     /**
-     * The enum value multiplies the hour angle: Rise -1, UpTransit 0, Set +1. When |tan Lat · tan
-     * R| exceeds 1, ACOS returns NaN.
+     * The sign of the enum value applies to the hour angle: Rise -1, UpTransit 0, Set and the
+     * evening twilights +1. A twilight's value sets the Sun's depression: 6, 12 or 18 degrees. When
+     * the Sun never reaches that altitude, ACOS returns NaN.
      */
     public double L_SunPhenomena(double t, double Lat, double R, double Lt,
                                    Phenomena fenNomen) {
         double L;
-        L = fenNomen.value * ACOS(-TAN(Lat) * TAN(R)) +
+        double h = fenNomen.value > 1 ? -6.0 * (fenNomen.value - 1) : 0.0;
+        L = Math.signum(fenNomen.value) * ACOS((SIN(h) - SIN(Lat) * SIN(R)) / (COS(Lat) * COS(R))) +
                 (12.0 - t - Lt) * 15.0;
         return L;
     }

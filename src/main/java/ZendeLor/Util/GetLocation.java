@@ -21,6 +21,18 @@ public class GetLocation {
 
     String output = "";
 
+    // One listener for every call: asking again replaces its request instead of adding one.
+    LocationListener listener = new LocationListener() {
+        public void onLocationChanged(Location location) {}
+
+        public void onProviderDisabled(String provider) {}
+
+        public void onProviderEnabled(String provider) {}
+
+        public void onStatusChanged(String provider, int status,
+                                    Bundle extras) {}
+    };
+
     /**
      * Returns the provider's cached last fix. It returns null when there is no LocationManager, no
      * enabled provider, no cached fix, or an exception.
@@ -68,16 +80,7 @@ public class GetLocation {
                 // Request location updates
                 locationManager.requestLocationUpdates(provider,
                         0,
-                        0, new LocationListener() {
-                            public void onLocationChanged(Location location) {}
-
-                            public void onProviderDisabled(String provider) {}
-
-                            public void onProviderEnabled(String provider) {}
-
-                            public void onStatusChanged(String provider, int status,
-                                                        Bundle extras) {}
-                        });
+                        0, listener);
 
                 // Only the cached fix is read. The request above starts the provider but its
                 // listener ignores fixes, so an early call can still return null.

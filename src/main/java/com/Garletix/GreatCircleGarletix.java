@@ -14,6 +14,8 @@ public class GreatCircleGarletix extends Sexagesimal{
 		// Normalising dlo makes routes across the 180 meridian take the short way.
 		dlo= ang_180(dlo);
 		dlad = SIN(Bd)*SIN(Ba) + COS(Bd)*COS(Ba)*COS(dlo);
+		// Rounding can push dlad just past 1 for coincident points, where ACOS has no value.
+		if (dlad > 1) dlad = 1;
 		dlad= ACOS(dlad);
 		// One arc minute is one nautical mile, so 1 degree gives 60 nm.
 		D = dlad*60;

@@ -59,7 +59,7 @@ public class MainActivity extends Activity implements GoogleMap.OnMapClickListen
 			// Loading map
 			getMap();
 			// This needs a non-null googleMap. Otherwise it throws, and the catch skips the rest
-			// of the setup, leaving info and plot null.
+			// of the setup, leaving plot null; onResume and the menus then leave the map alone.
 			initilizeMap();
 			googleMap.setOnMapClickListener(this);
 			googleMap.setOnMapLongClickListener(this);
@@ -167,8 +167,9 @@ public class MainActivity extends Activity implements GoogleMap.OnMapClickListen
 			super.onResume();
 			
 			// Both latitudes and both longitudes must differ. After New all are 0, so nothing is
-			// redrawn. Each resume adds the markers and lines again.
-			if (B1 != B2 && L1 != L2) {		
+			// redrawn. Only the first resume of an activity draws the kept route on its new map;
+			// later resumes find it still drawn. Without a map there is nothing to draw.
+			if (!redrawn && googleMap != null && B1 != B2 && L1 != L2) {		
 			AddMarker(B1, L1, BitmapDescriptorFactory.HUE_BLUE, st1, "1->2: C, D");
 			AddMarker(B2, L2, BitmapDescriptorFactory.HUE_GREEN, st, sst);
 			//Plot lines:
@@ -181,7 +182,9 @@ public class MainActivity extends Activity implements GoogleMap.OnMapClickListen
 			
 			
 			}
+			redrawn = true;
 		}
+		boolean redrawn = false;
 		
 	
 
@@ -213,19 +216,19 @@ public class MainActivity extends Activity implements GoogleMap.OnMapClickListen
 		
 		
 	    public boolean onOptionsItemSelected(MenuItem item) {
-	        // This local shadows the field flag, so the menu never changes the
-	        // departure/destination alternation.
+	        // This local shadows the field flag and is the result; New resets the field through
+	        // this.flag.
 	        boolean flag = true;
 	        
 	       
 	        switch (item.getItemId()) {
 	                       
 	            case R.id.menu_new:
-	            	// The field flag is not reset, so a pending departure still expects a
-	            	// destination.
+	            	// The field flag is reset too, so the next long click sets a departure.
 	            	L1=L2=B1=B2=0;
 	            	outputS="";
-	            	googleMap.clear();
+	            	if (googleMap != null) googleMap.clear();
+	            	this.flag = true;
 	                flag = true;
 	                break;  
 	            
@@ -273,13 +276,13 @@ public class MainActivity extends Activity implements GoogleMap.OnMapClickListen
 	          
 	            
 	            case R.id.menu_satellite_map:
-	            	googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+	            	if (googleMap != null) googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 	            	isMenu_normal_mapChecked = false;
 	            	isMenu_satellite_mapChecked = true;
 	                flag = true;
 	                break;
 	            case R.id.menu_normal_map:
-            		googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+            		if (googleMap != null) googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 	            	isMenu_normal_mapChecked = true;
 	            	isMenu_satellite_mapChecked = false;
 	                flag = true;	            	

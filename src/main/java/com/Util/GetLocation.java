@@ -20,6 +20,21 @@ public class GetLocation {
 	}
 	
 	String output= "";;
+	// One listener for every call: asking again replaces its request instead of adding one.
+	LocationListener listener = new LocationListener() {
+		@Override
+		public void onStatusChanged(String provider, int status, Bundle extras) {
+		}
+		@Override
+		public void onProviderEnabled(String provider) {
+		}
+		@Override
+		public void onProviderDisabled(String provider) {
+		}
+		@Override
+		public void onLocationChanged(Location location) {
+		}
+	};
 	/**
 	 * Returns null when the service is missing, no provider is enabled, or no last known fix
 	 * exists.
@@ -47,20 +62,7 @@ public class GetLocation {
 			}
 			if (canGetLocation) {
 				// listener only keeps the provider active; the last known location is read below
-				locationManager.requestLocationUpdates(provider, 0, 0, new LocationListener() {
-					@Override
-					public void onStatusChanged(String provider, int status, Bundle extras) {
-					}
-					@Override
-					public void onProviderEnabled(String provider) {
-					}
-					@Override
-					public void onProviderDisabled(String provider) {
-					}
-					@Override
-					public void onLocationChanged(Location location) {
-					}
-				});
+				locationManager.requestLocationUpdates(provider, 0, 0, listener);
 				location = locationManager.getLastKnownLocation(provider);
 				if (null != location) {
 					B = location.getLatitude();

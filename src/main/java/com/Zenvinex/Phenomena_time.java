@@ -135,8 +135,8 @@ public class Phenomena_time  extends Sexagesimal {
 			Ho=time_0_24(+(s*t-L-gha)/15.+Ho);
 			error=fabs(Ho-T0);
 		}
-		// Hitting the iteration limit returns -1.
-		if(iter>=numMaxIter) Ho=-1;
+		// Not agreeing to 1 s within the iteration limit returns -1.
+		if(error>1./3600) Ho=-1;
 		
 		return Ho;	
 	}

@@ -35,8 +35,9 @@ public class Solar_time extends Sexagesimal {
 //------------------------------------------ Equation of time ---------------------------------------
 	public double EquatioOfTime(double UT1,double GHA_Sun){
 		double eot;
-		// The result is in hours and is not passed through time_0_24.
-		eot = GAT(GHA_Sun) - UT1;
+		// The result is in hours, wrapped into [-12, 12] so times either side of midnight give a
+		// few minutes.
+		eot = ang_180((GAT(GHA_Sun) - UT1)*15)/15;
 		return 	eot;
 	}
 	
@@ -68,8 +69,9 @@ public class Solar_time extends Sexagesimal {
 //------------------------------ Celestial Body Phenomenon ----------------------
 	 public enum Phenomena {
 		  /**
-		   * value is the sign applied to the hour angle in L_SunPhenomena. UpTransit's 0 gives no
-		   * offset.
+		   * The sign of value is applied to the hour angle in L_SunPhenomena; the twilights count as
+		   * evening, and their value sets the Sun's depression: 6, 12 or 18 deg. UpTransit's 0
+		   * gives no offset.
 		   */
 		  Rise(-1),  UpTransit(0), Set(1), civilTwilight(2), nauticalTwilight(3), astronomicalTwilight(4);
 		  private int value;
@@ -89,11 +91,12 @@ public class Solar_time extends Sexagesimal {
 		double H; 	//HA: Hour Angle
 		double t;	//t: single time	
 		double Lat;
+		double h = phenom.value > 1 ? -6*(phenom.value-1) : 0;	//altitude of the centre
 		
-		// This is the hour angle of the Sun's centre on the horizon. Example: B = 0 gives H = 90.
-		// In polar day or night the argument is larger than 1 in magnitude.
-		H=ACOS(-TAN(B)*TAN(Dec));
-		t= phenom.value*H;
+		// This is the hour angle of the Sun's centre at altitude h. Example: B = 0 and h = 0 give
+		// H = 90. In polar day or night the argument is larger than 1 in magnitude.
+		H=ACOS((SIN(h)-SIN(B)*SIN(Dec))/(COS(B)*COS(Dec)));
+		t= Math.signum(phenom.value)*H;
 		
 		// Result in degrees. Rise subtracts H and Set adds it.
 		Lat = 15*(12 - ut1 - EoT)+ t; 			

@@ -46,7 +46,7 @@ public class VisibleSky {
 			double Hc; // Hc
 			Hc = navLib.Hc(lat, dec, lha);
 			double Zn;
-			Zn = navLib.Azimut(lat,dec, Hc, lha);
+			Zn = navLib.Azimut(lat,dec, lha, Hc);
 			// Only bodies above the horizon are listed
 			if (Hc>=0){
 				name[j] = anData.planetsStr[i];

@@ -45,6 +45,6 @@ public class GPXTest {
         assertEquals("    <wpt lat=\"1.000000000\" lon=\"2.000000000\">\n        <name>L</name>\n        <sym>empty</sym>\n"
                 + "        <type>WPT</type>\n    </wpt>\n   <trk>\n        <name>T</name>\n        <trkseg>\n"
                 + "        <trkpt lat=\"40.5\" lon=\"-3.25\">\n          <ele>12.0</ele>\n"
-                + "          <time>2024-03-20T13:30:00UTC</time>\n        </trkpt>\n    </trkseg>\n  </trk>\n", more.GetTrackGPX());
+                + "          <time>2024-03-20T13:30:00Z</time>\n        </trkpt>\n    </trkseg>\n  </trk>\n", more.GetTrackGPX());
     }
 }

@@ -26,7 +26,7 @@ public class SightTest {
         double HP = 0.9, SD = 0.25;
         double ha = 30 + 2 / 60.0 - 0.088;
         double expected = ha - Altura.Refraccion(ha, 10, 1010)
-                + Altura.Paralaje(ha, HP, Altura.OblatenessOfTheEarth(ha, HP, 40, 90)) + SD;
+                + Altura.Paralaje(ha, HP, Altura.OblatenessOfTheEarth(ha, HP, 40, 90)) + SD + Altura.Augmentation(SD, ha, HP);
         assertEquals(expected, Altura.AlturaVerdadera(30, 2, 9, 10, 1010, HP, SD, 1, 1, 0, 40, 90), 1e-12);
     }
 
@@ -70,6 +70,9 @@ public class SightTest {
         assertEquals(13.9, older.LMT(14, 6), 1e-12);
         assertEquals(-0.1, current.EquatioOfTime(12.1, 0), 1e-12);
         assertEquals(-0.1, older.EquatioOfTime(12.1, 0), 1e-12);
+        // apparent time 00:06 and UT1 23:57 lie on either side of midnight
+        assertEquals(0.15, current.EquatioOfTime(23.95, 181.5), 1e-9);
+        assertEquals(0.15, older.EquatioOfTime(23.95, 181.5), 1e-9);
         assertEquals(30, current.LongitudeByTime(1, 23), 1e-12);
         assertEquals(-30, older.LongitudeByTime(23, 1), 1e-12);
         assertEquals(10, current.t_Transit_SUN(30, 0), 1e-12);
@@ -78,6 +81,9 @@ public class SightTest {
         // at the equator at the equinox the Sun rises at 6 h local: at 6 UT on the meridian 0
         assertEquals(0, current.L_SunPhenomena(6, 0, 0, 0, Solar_time.Phenomena.Rise), 1e-12);
         assertEquals(90, older.L_SunPhenomena(12, 0, 0, 0, com.Zenvinex.Solar_time.Phenomena.Set), 1e-12);
+        // civil twilight ends with the Sun 6º down, 24 minutes after sunset: at 18 UT on 6º E
+        assertEquals(6, current.L_SunPhenomena(18, 0, 0, 0, Solar_time.Phenomena.civilTwilight), 1e-9);
+        assertEquals(6, older.L_SunPhenomena(18, 0, 0, 0, com.Zenvinex.Solar_time.Phenomena.civilTwilight), 1e-9);
     }
 
     @Test

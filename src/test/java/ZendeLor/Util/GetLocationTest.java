@@ -52,5 +52,9 @@ public class GetLocationTest {
         com.Util.GetLocation older = new com.Util.GetLocation(activity, activity);
         assertEquals(-3.75, older.getLocation().getLongitude(), 0);
         assertTrue(log(older::showLog).endsWith("B = 40º 30.0' N\nL = 003º 45.0' W\n"));
+        // asking again keeps one listener for each
+        current.getLocation();
+        older.getLocation();
+        assertEquals(2, shadowOf(lm).getLocationUpdateListeners().size());
     }
 }

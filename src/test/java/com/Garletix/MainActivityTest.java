@@ -46,8 +46,8 @@ public class MainActivityTest {
         assertTrue(text.contains("Wpt19(30º 00.0' S, 090º 00.0' E)\n"));
 
         controller.pause().resume();
-        assertEquals(4, map.markers.size());
-        assertEquals(map.markers.get(0).getTitle(), map.markers.get(2).getTitle());
+        assertEquals(2, map.markers.size());
+        assertEquals("Departure: 30º 00.0' N  000º 00.0' E", map.markers.get(0).getTitle());
 
         shadowOf(activity).clickMenuItem(R.id.menu_satellite_map);
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
@@ -68,5 +68,13 @@ public class MainActivityTest {
         assertTrue(map.markers.isEmpty());
         controller.pause().resume();
         assertTrue(map.markers.isEmpty());
+
+        // New after a departure alone: the next long click is a departure again
+        map.onMapLongClickListener.onMapLongClick(new LatLng(10, 10));
+        shadowOf(activity).clickMenuItem(R.id.menu_new);
+        map.onMapLongClickListener.onMapLongClick(new LatLng(20, 20));
+        assertEquals(1, map.markers.size());
+        assertTrue(map.markers.get(0).getTitle().startsWith("Departure"));
+        assertTrue(map.polylines.isEmpty());
     }
 }
