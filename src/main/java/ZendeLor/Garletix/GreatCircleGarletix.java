@@ -210,11 +210,9 @@ public class GreatCircleGarletix extends Sexagesimal {
         return ACOS(COS(BETA)* SIN(Alfa));
     }
     public double LatitudeEquationOfTheMidLongitude(double Bo, double Lo, double Bf, double Lf) {
-        // tan Bm = (tan Bo + tan Bf) / (2 cos(dL/2)), with dL the short way across 180.
+        // tan Bm = (tan Bo + tan Bf) / (2 cos(dL/2)), with dL the short way across 180. The
+        // cosine of half of it is never negative, so Bm stays within -90 to 90.
         double Bm = ATAN2( TAN(Bo)+TAN(Bf), COS(ang_180(Lf-Lo)/2)*2 );
-        // Shifting by 180 keeps the tangent and brings a result past 90 or -90 back into range.
-        if(Bm>90) Bm -= 180;
-        if(Bm<-90) Bm += 180;
         logS += "punto medio: (Bm, Lm) = "+Bm+"\t"+MidLongitude(Lo,Lf)+"\n";
         return Bm;
     }
