@@ -218,13 +218,13 @@ public class outformat {
 		double hour = cal.get(Calendar.HOUR_OF_DAY);
 		double min = cal.get(Calendar.MINUTE);
 		double seg = cal.get(Calendar.SECOND);
-		double secs = hour+min/60.0 + seg/3600.0;
+		double time = hour+min/60.0 + seg/3600.0;
 		
 		char first = timeString.charAt(0);
 		char second = timeString.charAt(1);
-		if(first=='1'&&second=='2')secs += 12.0;
+		if(first=='1'&&second=='2')time += 12.0;
 		
-		return secs;
+		return time;
 	}
 	
 	/**
@@ -242,13 +242,13 @@ public class outformat {
 		double hour = date.getHours();
 		double min = date.getMinutes();
 		double seg = date.getSeconds();
-		double secs = hour+min/60.0 + seg/3600.0;
+		double time = hour+min/60.0 + seg/3600.0;
 		
 		char first = timeString.charAt(0);
 		char second = timeString.charAt(1);
-		if(first=='1'&&second=='2')secs += 12.0;
+		if(first=='1'&&second=='2')time += 12.0;
 		
-		return secs;
+		return time;
 	}
 	
 	/**
@@ -269,9 +269,9 @@ public class outformat {
 		double min = Double.parseDouble(MM);
 		double seg = Double.parseDouble(SSS);
 		
-		double secs = hour + min/60.0 + seg/3600.0;
+		double time = hour + min/60.0 + seg/3600.0;
 		
-		return secs;
+		return time;
 	}
 		
 	/**

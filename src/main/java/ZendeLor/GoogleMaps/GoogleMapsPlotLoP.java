@@ -25,7 +25,7 @@ public class GoogleMapsPlotLoP extends GoogleMapsPlot {
                                       double longitudeAproximado,
                                       double alfa, // intercept in degrees
                                       double azimuth,
-                                      String sharp,
+                                      String star,
                                       int color){
 
         // Converts degrees to minutes of arc, which equal nautical miles: 0.1° gives 6 miles. A
@@ -50,11 +50,11 @@ public class GoogleMapsPlotLoP extends GoogleMapsPlot {
         double longitude_2 = DRLongitude(latitudeLPpoint, longitudeLPpoint, 1.0,
                 azimuth +90, 10.0);
 
-        PolylineOptions psilineOptions = new PolylineOptions()
+        PolylineOptions lineOfPositionOptions = new PolylineOptions()
                 .add(new LatLng(latitude_1, longitude_1))
                 .add(new LatLng(latitude_2, longitude_2))
                 .color(color);
-        googleMap.addPolyline(psilineOptions);
+        googleMap.addPolyline(lineOfPositionOptions);
 
         AddMarker(latitudeAproximado, longitudeAproximado,
                         BitmapDescriptorFactory.HUE_AZURE,
@@ -64,7 +64,7 @@ public class GoogleMapsPlotLoP extends GoogleMapsPlot {
         // The snippet shows the intercept in minutes (miles) and the azimuth in degrees.
         AddMarker(latitudeLPpoint, longitudeLPpoint,
                 BitmapDescriptorFactory.HUE_YELLOW,
-                sharp, "p = " +
+                star, "p = " +
                         String.format("%.2f",alfa) + "'" + "  Z = " +
                         String.format("%.1f",azimuth) + " º" );
     }

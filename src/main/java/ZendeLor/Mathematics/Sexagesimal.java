@@ -7,72 +7,72 @@ public class Sexagesimal {
     public static double EPS = 1.0E-3;
     public static double EPSILON = 1.0E-4;
 
-    public static double sqrt(double arg1){
-        return Math.sqrt(arg1);
+    public static double sqrt(double x){
+        return Math.sqrt(x);
     }
 
-    public static double fabs(double arg1){
-        return Math.abs(arg1);
+    public static double fabs(double x){
+        return Math.abs(x);
     }
 
-    public static double floor(double arg1){
-        return Math.floor(arg1);
+    public static double floor(double x){
+        return Math.floor(x);
     }
 
     /**
      * Returns +1 or -1. Zero gives NaN because of 0/0.
      */
-    public static double SGN(double Arg1){
-        return Arg1/Math.abs(Arg1);
+    public static double SGN(double x){
+        return x/Math.abs(x);
     }
 
-    public static double SIN(double Arg1) {
-        return Math.sin(Arg1 * Math.PI / 180);
+    public static double SIN(double x) {
+        return Math.sin(x * Math.PI / 180);
     }
 
-    public static double COS(double Arg1)
+    public static double COS(double x)
     {
-        return Math.cos(Arg1*Math.PI/180);
+        return Math.cos(x*Math.PI/180);
     }
 
-    public static double TAN(double Arg1) {
-        return Math.tan(Arg1 * Math.PI / 180);
+    public static double TAN(double x) {
+        return Math.tan(x * Math.PI / 180);
     }
 
-    public static double ASIN(double arg1){
-        return Math.asin(arg1)*(180.0/Math.PI);
+    public static double ASIN(double x){
+        return Math.asin(x)*(180.0/Math.PI);
     }
 
-    public static double ACOS(double arg1){
-        return Math.acos(arg1)*(180.0/Math.PI);
+    public static double ACOS(double x){
+        return Math.acos(x)*(180.0/Math.PI);
     }
 
-    public static double ATAN(double arg1){
-        return Math.atan(arg1)*(180.0/Math.PI);
+    public static double ATAN(double x){
+        return Math.atan(x)*(180.0/Math.PI);
     }
 
-    public static double ATAN2(double arg1, double arg2){
-        return Math.atan2(arg1,arg2)*(180.0/Math.PI);
+    public static double ATAN2(double y, double x){
+        return Math.atan2(y,x)*(180.0/Math.PI);
     }
 
-    public static double DMS2D(double arg1, double arg2, double arg3){
-        return Gd(arg1,arg2,arg3);
+    public static double DMS2D(double d, double m, double s){
+        return Gd(d,m,s);
     }
 
-    public static double HMS2H(double arg1, double arg2, double arg3){
-        return Gd(arg1,arg2,arg3);
+    public static double HMS2H(double h, double m, double s){
+        return Gd(h,m,s);
     }
 
     /**
      * Adds the sexagesimal parts: 12, 30, 36 gives 12.51. Each part keeps its own sign, so a
      * negative value needs all three parts negative.
      */
-    public static double Gd(double arg1, double arg2, double arg3){
-        return arg1 + arg2/60.0 + arg3/3600.0;
+    public static double Gd(double g, double m, double s){
+        return g + m/60.0 + s/3600.0;
     }
 
-    public static double SQ(double Arg1) {
-        return Arg1 * Arg1;
+    public static double SQ(double x) {
+        return x * x;
     }
 
     /**

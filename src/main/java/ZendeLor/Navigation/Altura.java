@@ -164,32 +164,31 @@ public class Altura extends Sexagesimal {
     }
 
     /**
-     * Here Limb selects the almanac body and AltitudeLimb is the semidiameter multiplier. Xs is
-     * latitude and Ys is longitude. Each call overwrites the shared static HC and Zn read by getHc
-     * and getZn.
+     * Here body selects the almanac body and AltitudeLimb is the semidiameter multiplier. Each call
+     * overwrites the shared static HC and Zn read by getHc and getZn.
      */
     public static double Hc2Hs(double year, double month, double day,
                                double T, double m, double s,
-                               String SH, int Limb,
+                               String SH, int body,
                                double IndexError, double Hoe, double temperature, double presion,
                                int AltitudeLimb, int obsReference,
-                               double Xs, double Ys) {
+                               double latitude, double longitude) {
         double LHA, SD, HP;
-        ZendeLor_2 L = new ZendeLor_2();
+        ZendeLor_2 navLib = new ZendeLor_2();
 
-        L.AlmanacDataMeeus(Limb, year, month, day, T, m, s, 0);
-        double decl = L.AlmanacDataMeeus(Limb, year, month, day, T, m, s, 2);
-        double GHA_arco = L.AlmanacDataMeeus(Limb, year, month, day, T, m, s, 3);
-        double SD_min = L.AlmanacDataMeeus(Limb, year, month, day, T, m, s, 4);
-        double HP_min = L.AlmanacDataMeeus(Limb, year, month, day, T, m, s, 5);
+        navLib.AlmanacDataMeeus(body, year, month, day, T, m, s, 0);
+        double decl = navLib.AlmanacDataMeeus(body, year, month, day, T, m, s, 2);
+        double GHA_arco = navLib.AlmanacDataMeeus(body, year, month, day, T, m, s, 3);
+        double SD_min = navLib.AlmanacDataMeeus(body, year, month, day, T, m, s, 4);
+        double HP_min = navLib.AlmanacDataMeeus(body, year, month, day, T, m, s, 5);
         // The almanac gives SD and HP in minutes of arc, and the correction code works in degrees.
         SD = SD_min / 60.;
         HP = HP_min / 60.;
-        LHA = CelNav.LHA(Ys, GHA_arco);
-        HC = CelNav.Hc(Xs, decl, LHA);
-        Zn = CelNav.Azimut(Xs, decl, HC, LHA);
+        LHA = CelNav.LHA(longitude, GHA_arco);
+        HC = CelNav.Hc(latitude, decl, LHA);
+        Zn = CelNav.Azimut(latitude, decl, HC, LHA);
 
-        return Hc2Hs(HC, SH, Xs, SD, HP, temperature, presion,
+        return Hc2Hs(HC, SH, latitude, SD, HP, temperature, presion,
                 IndexError, Hoe, AltitudeLimb, obsReference, Zn);
     }
 

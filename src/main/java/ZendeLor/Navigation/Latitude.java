@@ -17,8 +17,8 @@ public class Latitude extends Sexagesimal{
         double fi1, fi2;
         double meridianAngle;
 
-        ZendeLor_2 Mer = new ZendeLor_2();
-        double lha_naut = Mer.LHA(GHA, Longitude);
+        ZendeLor_2 navLib = new ZendeLor_2();
+        double lha_naut = navLib.LHA(GHA, Longitude);
         meridianAngle = LHA2MeridianAngle(lha_naut);
 
         // fi2 = atan(tan dec / cos t). An hour angle of 90° divides by zero.

@@ -17,12 +17,12 @@ public enum Phenomena {
      * above h. -1 means 50 iterations did not converge.
      */
     public double t_PhenomenaCD(int body, double YEAR, double MONTH, double D,
-                     double Lat, double DL, Phenomena fenNomen){
+                     double Lat, double DL, Phenomena phenom){
         double h = 0.0, Lg = 0.0, Dec, SH, GH;
         double t = 0.0;
         double dt = 1.e8;
         double sense = 0.0;
-        switch(fenNomen){
+        switch(phenom){
         case astronomicalEveningTwilight:
         case civilEveningTwilight:
         case nauticalEveningTwilight:
@@ -41,8 +41,8 @@ public enum Phenomena {
             break;
         }
 
-        ZendeLor_2 Y = new ZendeLor_2();
-        switch (fenNomen) {
+        ZendeLor_2 navLib = new ZendeLor_2();
+        switch (phenom) {
         case astronomicalMorningTwilight:
                 h = -18.0;
                 break;
@@ -72,27 +72,27 @@ public enum Phenomena {
     // The first guess is 6, 18, 12 or 24 hours local, shifted by longitude/15. For longitude 90
     // east, Rise starts at 0. Sun twilights keep the starting guess of 0.
     if(body == 0){
-        if (fenNomen == Phenomena.Rise)
+        if (phenom == Phenomena.Rise)
             Lg = time_0_24(0. + 6.0 - DL / 15.0);
-        else if (fenNomen == Phenomena.Set )
+        else if (phenom == Phenomena.Set )
             Lg = time_0_24(0. + 18.0 - DL / 15.0);
-        else if (fenNomen == Phenomena.UpTransit )
+        else if (phenom == Phenomena.UpTransit )
             Lg = time_0_24(0. + 12.0 - DL / 15.0);
-        else if (fenNomen == Phenomena.LowTransit )
+        else if (phenom == Phenomena.LowTransit )
             Lg = time_0_24(0. + 24.0 - DL / 15.0);
     } else {
         // Other bodies shift the first guess by their GHA at 0 h.
-        Y.AlmanacDataMeeus(body, YEAR, MONTH, D, 0., 0., 0., 0);
-        GH = Y.AlmanacDataMeeus(body, YEAR, MONTH, D, 0., 0., 0., 3);
-        if (fenNomen == Phenomena.Rise)
+        navLib.AlmanacDataMeeus(body, YEAR, MONTH, D, 0., 0., 0., 0);
+        GH = navLib.AlmanacDataMeeus(body, YEAR, MONTH, D, 0., 0., 0., 3);
+        if (phenom == Phenomena.Rise)
             Lg = time_0_24(0. + 6.0 - DL / 15.0 +
                      (12. - GH / 15.0));
-        else if (fenNomen == Phenomena.Set )
+        else if (phenom == Phenomena.Set )
             Lg = time_0_24(0. + 18.0 - DL / 15.0 +
                     (12. - GH / 15.0));
-        else if (fenNomen == Phenomena.UpTransit )
+        else if (phenom == Phenomena.UpTransit )
             Lg = time_0_24(0. + 12.0 - DL / 15.0);
-        else if (fenNomen == Phenomena.LowTransit )
+        else if (phenom == Phenomena.LowTransit )
             Lg = time_0_24(0. + 24.0 - DL / 15.0);
     }
 
@@ -100,12 +100,12 @@ public enum Phenomena {
         // iterate until the time changes by less than one second
         while(dt > 1.0 / 3600.0 && iterations < 50){
             ++iterations;
-            Y.AlmanacDataMeeus(body, YEAR, MONTH, D, Lg, 0.,0.,0);
-            Dec = Y.AlmanacDataMeeus(body, YEAR, MONTH, D, Lg, 0.,0.,2);
-            GH = Y.AlmanacDataMeeus(body, YEAR, MONTH, D, Lg, 0.,0.,3);
-            if (fenNomen == Phenomena.UpTransit) {
+            navLib.AlmanacDataMeeus(body, YEAR, MONTH, D, Lg, 0.,0.,0);
+            Dec = navLib.AlmanacDataMeeus(body, YEAR, MONTH, D, Lg, 0.,0.,2);
+            GH = navLib.AlmanacDataMeeus(body, YEAR, MONTH, D, Lg, 0.,0.,3);
+            if (phenom == Phenomena.UpTransit) {
                 SH = 0.0;
-            } else if (fenNomen == Phenomena.LowTransit) {
+            } else if (phenom == Phenomena.LowTransit) {
                 SH = 180.;
             } else {
                 // w is the cosine of the hour angle at which the body reaches altitude h. At or

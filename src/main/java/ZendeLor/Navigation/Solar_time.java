@@ -38,12 +38,12 @@ public class Solar_time extends Sexagesimal {
      * evening twilights +1. A twilight's value sets the Sun's depression: 6, 12 or 18 degrees. When
      * the Sun never reaches that altitude, ACOS returns NaN.
      */
-    public double L_SunPhenomena(double t, double Lat, double R, double Lt,
-                                   Phenomena fenNomen) {
+    public double L_SunPhenomena(double t, double Lat, double Dec, double EoT,
+                                   Phenomena phenom) {
         double L;
-        double h = fenNomen.value > 1 ? -6.0 * (fenNomen.value - 1) : 0.0;
-        L = Math.signum(fenNomen.value) * ACOS((SIN(h) - SIN(Lat) * SIN(R)) / (COS(Lat) * COS(R))) +
-                (12.0 - t - Lt) * 15.0;
+        double h = phenom.value > 1 ? -6.0 * (phenom.value - 1) : 0.0;
+        L = Math.signum(phenom.value) * ACOS((SIN(h) - SIN(Lat) * SIN(Dec)) / (COS(Lat) * COS(Dec))) +
+                (12.0 - t - EoT) * 15.0;
         return L;
     }
 

@@ -40,7 +40,7 @@ public class GetLocation {
     public Location getLocation() {
         LocationManager locationManager = null;
         Location location = null;
-        double altitude=0.0, longitude=0.0;
+        double latitude=0.0, longitude=0.0;
         boolean isGPSEnabled = false;
         boolean isNetworkEnabled = false;
 
@@ -87,8 +87,7 @@ public class GetLocation {
                 location = locationManager.getLastKnownLocation(provider);
 
                 if (location != null) {
-                    // altitude holds the latitude, which is what the B line prints.
-                    altitude = location.getLatitude();
+                    latitude = location.getLatitude();
                     longitude = location.getLongitude();
                 }
             }
@@ -104,7 +103,7 @@ public class GetLocation {
         output+="location = "+location+"\n";
         output+="\n";
         // Without a fix, B and L print as zero.
-        output+="B = "+outformat.D2Bstr(altitude)+"\n";
+        output+="B = "+outformat.D2Bstr(latitude)+"\n";
         output+="L = "+outformat.D2Lstr(longitude)+"\n";
         return location;
     }

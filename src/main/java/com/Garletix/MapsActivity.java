@@ -493,9 +493,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             // Great Circle Route Way Points
             GreatCircleGarletix GC = new GreatCircleGarletix();
             PointLatLng[] wp;
-            // Spacing between generated waypoints in nautical miles.
-            double L = 5; // Waypoints interval. Loxodrome distance in [nm]
-            wp = GC.GreatCircleRouteWayPoints(B1, L1, B2, L2, L).toArray(new PointLatLng[0]);
+            double dLwp = 5; // Waypoints interval. Longitude difference in [deg]
+            wp = GC.GreatCircleRouteWayPoints(B1, L1, B2, L2, dLwp).toArray(new PointLatLng[0]);
             String sGCWP = "Great Circle Route WayPoints:" + "\n";
             for (int i = 0; i < wp.length; i++) {
                 // %02d pads to two digits, so the first line is "wp01"; from 100 on, three digits
