@@ -103,7 +103,6 @@ public class GreatCircleGarletix extends Sexagesimal {
         // Calcular los puntos de la ruta ortodromica
         ArrayList<PointLatLng> Points = new ArrayList<>();
         double k;
-        double s = (double)(step);
         double b, L;
         // A route along one meridian passes both poles, so they are added ahead of the sweep.
         if(fabs(ang_180(Lon2-Lon1))<EPSILON) {
@@ -134,7 +133,7 @@ public class GreatCircleGarletix extends Sexagesimal {
             b = BxGC(Lat1, Lon1, Lat2, Lon2, L);
             PointLatLng P = new PointLatLng(b,L);
             Points.add(P);
-            k+=s;
+            k+=step;
         }
 
         return Points;

@@ -34,10 +34,10 @@ public class AboutActivity extends Activity {
          copyrightS = copyrightS + "Results have been checked,\n";
          copyrightS = copyrightS + "but however, the programs may contain errors.\n";
 
-        TextView texv = (TextView)findViewById(R.id.textViewCopyright);
+        TextView texv = findViewById(R.id.textViewCopyright);
         texv.setText(appName+copyrightS);
 
-        Button btnWeb = (Button) findViewById(R.id.buttonWeb);
+        Button btnWeb = findViewById(R.id.buttonWeb);
         btnWeb.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -47,7 +47,7 @@ public class AboutActivity extends Activity {
 			}
 		});
 
-        Button btnWeb_paper = (Button) findViewById(R.id.buttonWeb_paper);
+        Button btnWeb_paper = findViewById(R.id.buttonWeb_paper);
         // This replaces whatever label the layout gives the button.
         btnWeb_paper.setText("The Garletix\n");
         btnWeb_paper.setOnClickListener(new View.OnClickListener() {

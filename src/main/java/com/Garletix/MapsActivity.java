@@ -270,13 +270,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             // RL blue line.
             // The option geodesic(false) draws a straight line on the Mercator map display, that is a rhumb line.
             // The option geodesic(true) draws the line along the spherical surface, that is a great circle route.
-            googleMap.addPolyline((new PolylineOptions())
+            googleMap.addPolyline(new PolylineOptions()
                     .add(new LatLng(B1, L1), new LatLng(B2, L2))
                     .width(5)
                     .color(Color.BLUE)
                     .geodesic(false));
             // GC black line
-            googleMap.addPolyline((new PolylineOptions())
+            googleMap.addPolyline(new PolylineOptions()
                     .add(new LatLng(B1, L1), new LatLng(B2, L2))
                     .width(5)
                     .color(Color.BLACK)

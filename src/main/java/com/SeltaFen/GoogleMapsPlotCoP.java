@@ -76,7 +76,7 @@ public class GoogleMapsPlotCoP extends GoogleMapsPlot{
 		scop=scop+"GHA = "+GHA+" º  Dec = "+Dec+" º\n"+"Ho = "+Ho+" º";
 		
 		// Plot marker
-		AddMarker(Bc, Lc, (float) BitmapDescriptorFactory.HUE_YELLOW, star, scop);
+		AddMarker(Bc, Lc, BitmapDescriptorFactory.HUE_YELLOW, star, scop);
 		
 		// Plot Circle of equal altitude
 		

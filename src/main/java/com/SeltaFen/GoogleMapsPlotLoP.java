@@ -51,11 +51,11 @@ public class GoogleMapsPlotLoP extends GoogleMapsPlot{
     	googleMap.addPolyline(rectOptions);
     	
 		String APstr = outformat.D2Bstr(Bdr)+"  "+outformat.D2Lstr(Ldr);
-    	AddMarker(Bdr, Ldr, (float)BitmapDescriptorFactory.HUE_AZURE, "AP", APstr);
+    	AddMarker(Bdr, Ldr, BitmapDescriptorFactory.HUE_AZURE, "AP", APstr);
 
 		// String.format uses the default locale, so the decimal separator may be a comma.
 		String determinante="p = "+String.format("%.2f", d)+"'  Z = "+String.format("%.1f", Z)+ " º";
-    	AddMarker(BI, LI, (float)BitmapDescriptorFactory.HUE_YELLOW, star, determinante);
+    	AddMarker(BI, LI, BitmapDescriptorFactory.HUE_YELLOW, star, determinante);
         
 
 	}
