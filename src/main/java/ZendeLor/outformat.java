@@ -93,9 +93,8 @@ public class outformat {
 	 */
 	public static double getDegrees(double Deg)//Whole degrees of an angle, without sign
 	{
-		double  d,m;
+		double  d;
 		double out = Math.abs(Deg);
-		m = (out-Math.floor(out))*60.0;
 		d=Math.floor(out); 
 		return d;
 	}	
@@ -105,26 +104,21 @@ public class outformat {
 	 */
 	public static double getMinutes(double Deg)//Minutes of an angle, with their decimals
 	{
-		double  d,m;
+		double  m;
 		double out = Math.abs(Deg);
 		m = (out-Math.floor(out))*60.0;
-		d=Math.floor(out); 
 		return m;
 	}	
 	
 	public static double getSeconds(double Deg)//Seconds of an angle
 	{
-		double  d,m,s,sg;
+		double  m,s;
 		double out = Math.abs(Deg);
 		m = (out-Math.floor(out))*60.0;
-		d=Math.floor(out); 
 		s = (m-Math.floor(m))*60.0;
 		// This uses the same carry as H2HMSstr, so a result that would be about 60 comes back as
 		// 0.
 		if(Math.abs(s-60)<EPSILON){m++;s=0.0;}
-		m=Math.floor(m);
-		if(Deg==0)sg = 1;
-		else sg = Deg/Math.abs(Deg);
 		return s;
 	}		
 	
@@ -132,10 +126,6 @@ public class outformat {
 	{
 		// The cast drops the fractional seconds toward zero.
 		long valD = (long)(H*3600.0);
-		long days = TimeUnit.SECONDS.toDays(valD);
-		long hours = TimeUnit.SECONDS.toHours(valD);
-		long minute = TimeUnit.SECONDS.toMinutes(valD);
-		long hours2 = TimeUnit.SECONDS.toHours(valD);
 		// Seconds within the minute: H=0.125 gives 450 s, and 450-7*60 = 30.
 		long seconds = TimeUnit.SECONDS.toSeconds(valD) - (TimeUnit.SECONDS.toMinutes(valD) * 60);	
 		
@@ -150,13 +140,8 @@ public class outformat {
 		
 		long ss = valD;
 
-		long days = ss/86400;
 		ss%=86400;
-		
-		long hours = ss/3600;
 		ss%=3600;
-
-		long mins = ss/60;
 		ss%=60;
 	
 		return ss;

@@ -117,18 +117,17 @@ String gpxS = "";
 	
 	public void gpxRoute(String name,List<WayPoint> waypoints)
 	{
-			GPX gpx = this;
-			gpx.OpenGPX(name);
-			gpx.StartRouteGPX(name);
+			OpenGPX(name);
+			StartRouteGPX(name);
 			
 			for(WayPoint wp:waypoints)
 			{
 				// B is passed as latitude and L as longitude.
-				gpx.RouteGPX(wp.B, wp.L,"");
+				RouteGPX(wp.B, wp.L,"");
 			}
 			
-			gpx.EndRouteGPX();
-			gpx.CloseGPX(); 
+			EndRouteGPX();
+			CloseGPX(); 
 	}
 
 	public void StartTrackGPX(String name)

@@ -146,12 +146,7 @@ public class GreatCircleGarletix extends Sexagesimal {
     public double[] Constants(double Bo, double Lo, double Bf, double Lf) {
         double dB = Bf-Bo;
         double dL = ang_180(Lf-Lo);
-        double Lm, Bm;
-        Lm=0; Bm=0;
-        if(fabs(dB)<0.00000001) {
-            Bm=fabs(Bo);
-        }
-        Lm = ( (Lo+Lf)/2 ) - (ATAN( (SIN(Bo+Bf)/SIN(dB) ) * TAN(dL/2) ));
+        double Lm = ( (Lo+Lf)/2 ) - (ATAN( (SIN(Bo+Bf)/SIN(dB) ) * TAN(dL/2) ));
 
         double ALFA = Lo-Lm;
         double BETA=0;
@@ -171,7 +166,6 @@ public class GreatCircleGarletix extends Sexagesimal {
         double C[];
         C=Constants(Bo, Lo, Bf, Lf);
         double Lm=C[0];
-        double BETA=C[1];
         double AlfaN = ang_180(Lm);
         // The second node lies 180 degrees of longitude from the first.
         double AlfaS = ang_180(Lm+180);

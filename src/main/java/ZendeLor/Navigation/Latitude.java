@@ -41,10 +41,8 @@ public class Latitude extends Sexagesimal{
      */
     double LHA2MeridianAngle(double LHA_Naut)
     {
-        double Nearside;
-        Nearside = -LHA_Naut;
         if (  0.0 <= LHA_Naut  &&  LHA_Naut <= 180.0   )
-            return (Nearside) ;
+            return -LHA_Naut;
         else if (180.0 < LHA_Naut  &&  LHA_Naut <= 360.0    )
             return (360.0-LHA_Naut);
         else return 888.8;			// LHA outside 0..360

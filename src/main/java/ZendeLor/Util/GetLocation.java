@@ -109,7 +109,6 @@ public class GetLocation {
     }
 
     public void showLog() {
-        new Info();
         Info.MessageWindow(context,"Location", output);
     }
 

@@ -113,7 +113,6 @@ public class GreatCircleGarletix extends Sexagesimal{
 			wpt.add(new PointLatLng(90, L1) );
 			wpt.add(new PointLatLng(-90, L1) );
 		}
-		double d = B2-B1;
 		if (B1==0 && B2==0) {
 			wpt.add(new PointLatLng(0, -180) );
 			wpt.add(new PointLatLng(0, 180) );

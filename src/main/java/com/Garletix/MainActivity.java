@@ -47,7 +47,6 @@ public class MainActivity extends Activity implements GoogleMap.OnMapClickListen
 	static String st1, st, sst;
 
 	static String outputS, logS;
-	Info info;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -64,10 +63,9 @@ public class MainActivity extends Activity implements GoogleMap.OnMapClickListen
 			googleMap.setOnMapClickListener(this);
 			googleMap.setOnMapLongClickListener(this);
 
-			info = new Info();
 			plot = new GoogleMapsPlotCoastal(googleMap);
 			
-			debugS = new String("");
+			debugS = "";
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -249,7 +247,7 @@ public class MainActivity extends Activity implements GoogleMap.OnMapClickListen
 	                }
 
 	            	// outputS holds every route since the last New.
-	            	info.MessageWindow(context,"Output",  outputS+logS);
+	            	Info.MessageWindow(context,"Output",  outputS+logS);
 
 	                flag = true;
 	                break;       	            	
@@ -270,7 +268,7 @@ public class MainActivity extends Activity implements GoogleMap.OnMapClickListen
 	            outs= outs+"       Tap the Mark to see the information\n";
 	            outs= outs+"\n\n";
 	            
-	            	info.MessageWindow(this,"Help",  outs);
+	            	Info.MessageWindow(this,"Help",  outs);
 	                flag = true;
 	                break;
 	          

@@ -172,11 +172,6 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         Collections.sort(wps); // Simple sort.
         // Closing point; a caller that closes the ring itself reads only indexes 0 to 5.
         wps.add(new WayPoint(wps.get(0).latitude, wps.get(0).longitude));
-        String s = "";
-        for (WayPoint w : wps) {
-            s += w.latitude + "  " + w.longitude;
-            s +="\n";
-        }
         return (wps);
     }
 

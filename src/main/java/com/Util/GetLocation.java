@@ -19,7 +19,7 @@ public class GetLocation {
 		this.context = context;
 	}
 	
-	String output= "";;
+	String output= "";
 	// One listener for every call: asking again replaces its request instead of adding one.
 	LocationListener listener = new LocationListener() {
 		@Override
@@ -87,7 +87,6 @@ public class GetLocation {
 	 * Output stays empty until getLocation has run.
 	 */
 	public void showLog() {
-		Info msg = new Info();
-		msg.MessageWindow(context, "Location", output);
+		Info.MessageWindow(context, "Location", output);
 	}
 }
