@@ -116,9 +116,8 @@ public class outformat {
 		double out = Math.abs(Deg);
 		m = (out-Math.floor(out))*60.0;
 		s = (m-Math.floor(m))*60.0;
-		// This uses the same carry as H2HMSstr, so a result that would be about 60 comes back as
-		// 0.
-		if(Math.abs(s-60)<EPSILON){m++;s=0.0;}
+		// A result within EPSILON of 60 comes back as 0.
+		if(Math.abs(s-60)<EPSILON)s=0.0;
 		return s;
 	}		
 	
@@ -134,17 +133,11 @@ public class outformat {
 	//FFS Take care, is in Hours
 	public static long getSeconds3(double H)//Seconds part of a time given in hours
 	{
-		// Gives the same result as getSeconds2, using successive remainders. A negative H gives a
+		// Gives the same result as getSeconds2, as the remainder by 60. A negative H gives a
 		// negative result, because Java's % takes the sign of the dividend.
 		long valD = (long)(H*3600.0);
 		
-		long ss = valD;
-
-		ss%=86400;
-		ss%=3600;
-		ss%=60;
-	
-		return ss;
+		return valD%60;
 	}	
 	
 	public static String D2Bstr(double D)//Latitude in degrees to Degrees, minutes String with N/S
